@@ -9,7 +9,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -393,20 +393,20 @@ public class GamePlayChain extends InputAdapter implements Screen {
         }
 
 
-        GameCanvas.scorefont.setScale(0.6f);
+        GameCanvas.scorefont.getData().setScale(0.6f);
         GameCanvas.scorefont.setColor(Color.BLACK);
-        GameCanvas.scorefont.drawMultiLine(batch,"Level\n"+(GameCanvas.currentLevel+1),width*0.2f,height*0.95f,0, BitmapFont.HAlignment.CENTER);
-        GameCanvas.scorefont.drawMultiLine(batch,"Moves"+"\n"+GameCanvas.moves,width*0.8f,height*0.95f,0, BitmapFont.HAlignment.CENTER);
+        GameCanvas.scorefont.draw(batch,"Level\n"+(GameCanvas.currentLevel+1),width*0.2f,height*0.95f,0, Align.center, false);
+        GameCanvas.scorefont.draw(batch,"Moves"+"\n"+GameCanvas.moves,width*0.8f,height*0.95f,0, Align.center, false);
 
         GameCanvas.scorefont.setColor(Color.BLUE);
-        GameCanvas.scorefont.drawMultiLine(batch,"Chain",width*0.5f,height*0.93f,0, BitmapFont.HAlignment.CENTER);
+        GameCanvas.scorefont.draw(batch,"Chain",width*0.5f,height*0.93f,0, Align.center, false);
 
         // The hint shows on the first level until the first move that costs a move.
         if (score==0&&GameCanvas.currentLevel==0){
-            GameCanvas.scorefont.setScale(0.35f);
+            GameCanvas.scorefont.getData().setScale(0.35f);
             GameCanvas.scorefont.setColor(Color.BLUE);
-            GameCanvas.scorefont.drawMultiLine(batch,"Toggle a tile next to a chain",width*0.5f,height*0.83f,2, BitmapFont.HAlignment.CENTER);
-            GameCanvas.scorefont.drawMultiLine(batch,"tile to cause a chain reaction.",width*0.5f,height*0.79f,2, BitmapFont.HAlignment.CENTER);
+            GameCanvas.scorefont.draw(batch,"Toggle a tile next to a chain",width*0.5f,height*0.83f,2, Align.center, false);
+            GameCanvas.scorefont.draw(batch,"tile to cause a chain reaction.",width*0.5f,height*0.79f,2, Align.center, false);
         }
         batch.end();
 
@@ -501,7 +501,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
         // handled.
         if (keycode==Input.Keys.BACK||keycode==Input.Keys.ESCAPE){
             clean();
-            GameCanvas.scorefont.setScale(0.9f);
+            GameCanvas.scorefont.getData().setScale(0.9f);
             Game game = (Game)Gdx.app.getApplicationListener();
             game.setScreen(new LevelChain(width,height));
         }

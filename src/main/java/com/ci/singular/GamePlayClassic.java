@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -153,20 +153,20 @@ public class GamePlayClassic extends InputAdapter implements Screen{
 			}
 		}
 
-    	GameCanvas.font.setScale(0.6f);
+    	GameCanvas.font.getData().setScale(0.6f);
     	GameCanvas.font.setColor(Color.WHITE);
 		// currentLevel counts from zero, so one is added for display.
-		GameCanvas.font.drawMultiLine(batch, "Level\n"+(GameCanvas.currentLevel+1),width*0.2f,height*0.95f,0, HAlignment.CENTER);
-		GameCanvas.font.drawMultiLine(batch, "Moves\n"+GameCanvas.moves,width*0.8f,height*0.95f,0, HAlignment.CENTER);
+		GameCanvas.font.draw(batch, "Level\n"+(GameCanvas.currentLevel+1),width*0.2f,height*0.95f,0, Align.center, false);
+		GameCanvas.font.draw(batch, "Moves\n"+GameCanvas.moves,width*0.8f,height*0.95f,0, Align.center, false);
 		GameCanvas.font.setColor(Color.BLACK);
-		GameCanvas.font.drawMultiLine(batch, "Classic",width*0.5f,height*0.93f,0, HAlignment.CENTER);
+		GameCanvas.font.draw(batch, "Classic",width*0.5f,height*0.93f,0, Align.center, false);
 		// The hint text shows only on the first level and only until the first counted move.
 		if(score==0&&GameCanvas.currentLevel==0){
-			GameCanvas.font.setScale(0.35f);
+			GameCanvas.font.getData().setScale(0.35f);
 	    	GameCanvas.font.setColor(Color.BLACK);
-			GameCanvas.font.drawMultiLine(batch, "Turn all the tiles into the same color.",width*0.5f,height*0.83f,2, HAlignment.CENTER);
-			GameCanvas.font.drawMultiLine(batch, "Tap a tile to toggle its color adjacent ",width*0.5f,height*0.79f,2, HAlignment.CENTER);
-			GameCanvas.font.drawMultiLine(batch, "tiles will be affected too.",width*0.5f,height*0.75f,2, HAlignment.CENTER);
+			GameCanvas.font.draw(batch, "Turn all the tiles into the same color.",width*0.5f,height*0.83f,2, Align.center, false);
+			GameCanvas.font.draw(batch, "Tap a tile to toggle its color adjacent ",width*0.5f,height*0.79f,2, Align.center, false);
+			GameCanvas.font.draw(batch, "tiles will be affected too.",width*0.5f,height*0.75f,2, Align.center, false);
 		}
 		batch.end();
 
@@ -256,7 +256,7 @@ public class GamePlayClassic extends InputAdapter implements Screen{
 
     	if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
     		clean();
-    		GameCanvas.scorefont.setScale(0.9f);
+    		GameCanvas.scorefont.getData().setScale(0.9f);
 
     		Game game=(Game)Gdx.app.getApplicationListener();
 		game.setScreen(new LevelClassic(width, height));

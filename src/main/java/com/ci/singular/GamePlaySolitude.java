@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -397,20 +397,20 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 				})));
 			}
 		}
-		GameCanvas.scorefont.setScale(0.6f);
+		GameCanvas.scorefont.getData().setScale(0.6f);
 		GameCanvas.scorefont.setColor(Color.BLACK);
-		GameCanvas.scorefont.drawMultiLine(batch, "Level\n"+(GameCanvas.currentLevel+1), width*0.2f, height*0.95f, 0,HAlignment.CENTER);
-		GameCanvas.scorefont.drawMultiLine(batch, "Moves\n"+GameCanvas.moves, width*0.8f, height*0.95f, 0,HAlignment.CENTER);
+		GameCanvas.scorefont.draw(batch, "Level\n"+(GameCanvas.currentLevel+1), width*0.2f, height*0.95f, 0,Align.center, false);
+		GameCanvas.scorefont.draw(batch, "Moves\n"+GameCanvas.moves, width*0.8f, height*0.95f, 0,Align.center, false);
 		GameCanvas.scorefont.setColor(Color.PURPLE);
-		GameCanvas.scorefont.drawMultiLine(batch, "Solitude", width*0.5f, height*0.93f, 0,HAlignment.CENTER);
+		GameCanvas.scorefont.draw(batch, "Solitude", width*0.5f, height*0.93f, 0,Align.center, false);
 		
 		// The hint shows only on the first level until the first move is made.
 		if(score==0 && GameCanvas.currentLevel==0)
 		{
-			GameCanvas.scorefont.setScale(0.35f);
+			GameCanvas.scorefont.getData().setScale(0.35f);
 			GameCanvas.scorefont.setColor(Color.BLACK);
-		GameCanvas.scorefont.drawMultiLine(batch, "Solitude tiles will not be toggled", width*0.5f, height*0.83f, 2,HAlignment.CENTER);
-		GameCanvas.scorefont.drawMultiLine(batch, "until a neighbour has toggled it.", width*0.5f, height*0.79f, 2,HAlignment.CENTER);
+		GameCanvas.scorefont.draw(batch, "Solitude tiles will not be toggled", width*0.5f, height*0.83f, 2,Align.center, false);
+		GameCanvas.scorefont.draw(batch, "until a neighbour has toggled it.", width*0.5f, height*0.79f, 2,Align.center, false);
 		}
 
 		batch.end();
@@ -456,7 +456,7 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 			
 			clean();
 			// scorefont is shared; render leaves it at a smaller scale.
-			GameCanvas.scorefont.setScale(0.9f);
+			GameCanvas.scorefont.getData().setScale(0.9f);
 			 Game game=(Game) Gdx.app.getApplicationListener();
 			 game.setScreen(new LevelSolitude(width,height));
 		}

@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
@@ -421,8 +420,8 @@ public class LevelChain extends InputAdapter implements Screen {
 		GameCanvas.scorefont.setColor(Color.BLACK);
 		// A width of 0 with CENTER alignment centres the text on x, which is half the screen
 		// width.
-		GameCanvas.scorefont.drawMultiLine(batch, "Select Level", width * 0.5f,
-				height * 0.89f, 0, HAlignment.CENTER);
+		GameCanvas.scorefont.draw(batch, "Select Level", width * 0.5f,
+				height * 0.89f, 0, Align.center, false);
 		batch.end();
 	}
 

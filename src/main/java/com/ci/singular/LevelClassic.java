@@ -10,7 +10,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
@@ -256,8 +255,8 @@ public class LevelClassic extends InputAdapter implements Screen {
 		batch.begin();
 
 		GameCanvas.scorefont.setColor(Color.BLACK);
-		GameCanvas.scorefont.drawMultiLine(batch, "Select Level", width * 0.5f,
-				height * 0.89f, 0, HAlignment.CENTER);
+		GameCanvas.scorefont.draw(batch, "Select Level", width * 0.5f,
+				height * 0.89f, 0, Align.center, false);
 
 		batch.end();
 	}

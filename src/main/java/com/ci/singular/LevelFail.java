@@ -57,7 +57,7 @@ public class LevelFail extends InputAdapter implements Screen {
 		batch.draw(bg, 0, 0, width, height);
 
 		GameCanvas.scorefont.setColor(Color.WHITE);
-		GameCanvas.scorefont.setScale(1.01f);
+		GameCanvas.scorefont.getData().setScale(1.01f);
 
 		// Both sizes come from width, so these frames keep the same shape at any screen height.
 		batch.draw(empty, width * 0.1f, height * 0.45f, width * 0.22f, width * 0.19f);

@@ -28,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
@@ -294,8 +294,8 @@ public class LevelSolitude extends InputAdapter implements Screen {
 
 		GameCanvas.scorefont.setColor(Color.BLACK);
 		// This is drawn after the stage, so the title appears over the tiles.
-		GameCanvas.scorefont.drawMultiLine(batch, "Select Level", width * 0.5f, height * 0.89f, 0,
-				BitmapFont.HAlignment.CENTER);
+		GameCanvas.scorefont.draw(batch, "Select Level", width * 0.5f, height * 0.89f, 0,
+				Align.center, false);
 
 		batch.end();
 	}

@@ -11,7 +11,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -100,8 +100,8 @@ public class SplashScreen implements Screen {
 
 		sprite.draw(batch);
 		// With a wrap width of 0 and CENTER alignment, the text is centred on x = 0.5w.
-		GameCanvas.font.drawMultiLine(batch, text, GameCanvas.width * 0.5f, GameCanvas.height * 0.15f, 0,
-				BitmapFont.HAlignment.CENTER);
+		GameCanvas.font.draw(batch, text, GameCanvas.width * 0.5f, GameCanvas.height * 0.15f, 0,
+				Align.center, false);
 		batch.end();
 	}
 

@@ -22,7 +22,6 @@ public class AndroidLauncher extends AndroidApplication implements MyAds{
 		//app configuration
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.useWakelock=true;
-		config.hideStatusBar=true;
 		config.useImmersiveMode=true;
 		// Fills Main's store URLs for the current cid before the game view is created.
 		Defaultdata.store(getApplicationContext());
