@@ -14,10 +14,13 @@ public class AdService {
 	Activity activity;
 	View top, bottom;
 	boolean started, topOn, bottomOn;
+	int cid, pid;
 
 	public void addView(Activity activity, RelativeLayout layout, boolean topOn, boolean bottomOn, int cid, int pid,
 			boolean unused) {
 		this.activity = activity;
+		this.cid = cid;
+		this.pid = pid;
 		this.topOn = topOn;
 		this.bottomOn = bottomOn;
 		top = banner(layout, RelativeLayout.ALIGN_PARENT_TOP);
