@@ -199,7 +199,7 @@ public class LevelCompleted extends InputAdapter implements Screen {
 			Game game = ((Game) Gdx.app.getApplicationListener());
 			// If no branch matches, no screen switch happens, but currentLevel stays incremented
 			// and the counters below are still reset.
-			if ((OptionPage.isClassic && (GameCanvas.currentLevel) < 29) && (GameCanvas.firsteffect.isComplete())) {
+			if ((OptionPage.isClassic && (GameCanvas.currentLevel) < 30) && (GameCanvas.firsteffect.isComplete())) {
 				
 				if(GameCanvas.currentLevel > GameCanvas.classicOpen && GameCanvas.classicOpen < 29){
 		             GameCanvas.classicOpen++;
@@ -208,7 +208,7 @@ public class LevelCompleted extends InputAdapter implements Screen {
 				LevelMatrix.getLevel(GameCanvas.currentLevel);
 				game.setScreen(new GamePlayClassic(width, height));
 				
-			}else if(OptionPage.isChain && (GameCanvas.currentLevel) < 29){
+			}else if(OptionPage.isChain && (GameCanvas.currentLevel) < 30){
 				if(GameCanvas.currentLevel > GameCanvas.chainOpen && GameCanvas.chainOpen < 29){
 		             GameCanvas.chainOpen++;
 				}
