@@ -60,6 +60,20 @@ public class PlayTest {
 	}
 
 	@Test
+	public void classicAllWhiteWinsOnTheLastMoveButAllBlackNeedsAMoveLeft() {
+		for (int colour = 0; colour < 2; colour++) {
+			play(0);
+			for (String key : GamePlayClassic.alpos) {
+				GameCanvas.matrix[key.charAt(0) - '0'][key.charAt(1) - '0'] = colour;
+			}
+			GameCanvas.moves = 0;
+			new GamePlayClassic(W, H).checkGameOver();
+			assertEquals(colour == 1, GamePlayClassic.iscomplete);
+			assertEquals(colour == 0, GamePlayClassic.isfail);
+		}
+	}
+
+	@Test
 	public void chainTileFlipsItsNeighboursInASecondWave() {
 		GameHarness h = play(30);
 		tapChain(h, "10");
