@@ -478,8 +478,8 @@ public class LevelChain extends InputAdapter implements Screen {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// Either BACK or key code 131 returns to the option page.
-		if (keycode == Keys.BACK || keycode == 131) {
+		// Either BACK or ESCAPE returns to the option page.
+		if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
 			// The tap handler finds a tile by indexOf, which relies on these lists starting empty.
 			// They are emptied before leaving so a later show() numbers from 0 again.
 			alobj.clear();

@@ -78,7 +78,7 @@ public class MenuFlowTest {
 		assertTrue(h.game.getScreen() instanceof LevelChain);
 		assertTrue(OptionPage.isChain);
 
-		h.key(Input.Keys.BACK);
+		h.key(Input.Keys.ESCAPE);
 		h.step(1.1f);
 		h.tap(((OptionPage) h.game.getScreen()).solitude);
 		assertTrue(h.game.getScreen() instanceof LevelSolitude);
