@@ -128,6 +128,9 @@ public class LevelFail extends InputAdapter implements Screen {
 
 				GamePlaySolitude.clean();
 			}
+			OptionPage.isClassic = false;
+			OptionPage.isChain = false;
+			OptionPage.isSolitude = false;
 
 			Game game = (Game) Gdx.app.getApplicationListener();
 			game.setScreen(new MenuPage());

@@ -89,5 +89,6 @@ public class LevelEndTest {
 		h.game.setScreen(new LevelFail(W, H));
 		h.tap(HOME_X, BUTTON_Y);
 		assertTrue(h.game.getScreen() instanceof MenuPage);
+		assertFalse(OptionPage.isClassic || OptionPage.isChain || OptionPage.isSolitude);
 	}
 }
