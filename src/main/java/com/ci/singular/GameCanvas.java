@@ -3,10 +3,15 @@ package com.ci.singular;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.util.Random;
 
@@ -72,6 +77,31 @@ public class GameCanvas extends Game {
 		
 	}
 	
+	/**
+	 * Every screen is created anew for each visit, so the one left is disposed. That waits until
+	 * its frame ends, since screens switch from inside their own render.
+	 */
+	@Override
+	public void setScreen(Screen screen) {
+		Screen left = getScreen();
+		super.setScreen(screen);
+		if (left != null) {
+			Gdx.app.postRunnable(left::dispose);
+		}
+	}
+
+	/**
+	 * Disposes a stage together with the texture of each image on it.
+	 */
+	static void disposeStage(Stage stage) {
+		for (Actor actor : stage.getActors()) {
+			if (actor instanceof Image) {
+				((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture().dispose();
+			}
+		}
+		stage.dispose();
+	}
+
 	@Override
 	public void pause() {
 		super.pause();

@@ -37,6 +37,9 @@ public class GamePlayChain extends InputAdapter implements Screen {
     Image [] spar;
     Image [] specialar;
     String string[]={"images/blue.png","images/red.png"};
+    // One texture per colour and one for the chain badge, shared by every tile, badge and spark.
+    Texture tiles[]={new Texture(Gdx.files.internal(string[0])),new Texture(Gdx.files.internal(string[1]))};
+    Texture both=new Texture(Gdx.files.internal("images/both.png"));
     String spstr="";
     static boolean isGameOver;
     static boolean iscomplete;
@@ -83,7 +86,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
                 // Only matrix values 0 and 1 become tiles. They also index string, where 0 is blue
                 // and 1 is red. Any other value leaves a hole with no actor.
                 if (GameCanvas.matrix[i][j]==0||GameCanvas.matrix[i][j]==1){
-                    Texture texture=new Texture(Gdx.files.internal(string[GameCanvas.matrix[i][j]]));
+                    Texture texture=tiles[GameCanvas.matrix[i][j]];
                     texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
                     final Image image=new Image(texture);
                     image.setSize(block,block);
@@ -113,7 +116,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
 
                     for (int k=0;k<alspecial.size();k++){
                         if (alspecial.get(k).equals(i+""+j)){
-                            Texture botht=new Texture(Gdx.files.internal("images/both.png"));
+                            Texture botht=both;
                             botht.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
                             specialar[k]=new Image(botht);
                             specialar[k].setSize(block,block);
@@ -207,7 +210,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
                                                                                 GameCanvas.matrix[i][j]=0;
                                                                             }
 
-                                                                            alimage.get(index).setDrawable(new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal(string[value])))));
+                                                                            alimage.get(index).setDrawable(new SpriteDrawable(new Sprite(tiles[value])));
                                                                         }
                                                                     }
                                                                 }
@@ -265,7 +268,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
 
                                                                                     if (spar!=null){
                                                                                         for (int i = 0; i<alcurrent.size(); i++) {
-                                                                                            spar[i]=new Image(new Texture(Gdx.files.internal("images/both.png")));
+                                                                                            spar[i]=new Image(both);
                                                                                             spar[i].setOrigin(block/2,block/2);
                                                                                             spar[i].setPosition((inw*(b+1))+(block*b),inh-(a*block)-(inw*0.5f*a)-block);
                                                                                             spar[i].setSize(block,block);
@@ -307,7 +310,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
                                                                                                     GameCanvas.matrix[i][j]=0;
                                                                                                 }
 
-                                                                                                alimage.get(index).setDrawable(new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal(string[value])))));
+                                                                                                alimage.get(index).setDrawable(new SpriteDrawable(new Sprite(tiles[value])));
                                                                                             }
                                                                                         }
                                                                                     }
@@ -436,6 +439,11 @@ public class GamePlayChain extends InputAdapter implements Screen {
     @Override
     public void dispose() {
         batch.dispose();
+        stage.dispose();
+        bg.dispose();
+        both.dispose();
+        tiles[0].dispose();
+        tiles[1].dispose();
         alpos.clear();
         // score and moves are static, so they are reset here and do not carry into the next
         // screen.

@@ -35,6 +35,8 @@ public class GamePlayClassic extends InputAdapter implements Screen{
 	static boolean isfail=false;
 	static int score=0;
 	String[] string={"images/white.png","images/black.png"};
+	// One texture per colour, shared by every tile this screen draws.
+	Texture[] tiles={new Texture(Gdx.files.internal(string[0])),new Texture(Gdx.files.internal(string[1]))};
 
 	int collect=0;
 
@@ -67,7 +69,7 @@ public class GamePlayClassic extends InputAdapter implements Screen{
 				if(GameCanvas.matrix[i][j]==0 || GameCanvas.matrix[i][j]==1)
 				{
 
-					final Texture texture=new Texture(Gdx.files.internal(string[GameCanvas.matrix[i][j]]));
+					final Texture texture=tiles[GameCanvas.matrix[i][j]];
 					texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 					final Image image=new Image(texture);
 
@@ -195,6 +197,11 @@ public class GamePlayClassic extends InputAdapter implements Screen{
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
+		bg.dispose();
+		trans.dispose();
+		tiles[0].dispose();
+		tiles[1].dispose();
 		
 		// alpos, score and moves are static or shared. They must be reset here or they carry over
 		// into the next game screen.
@@ -360,7 +367,7 @@ final Image image=img;
 						GameCanvas.font.setColor(Color.YELLOW);
 						if (GameCanvas.matrix[i][j] == 0 || GameCanvas.matrix[i][j] == 1) {
 
-							final Texture texture = new Texture(Gdx.files.internal(string[GameCanvas.matrix[i][j]]));
+							final Texture texture = tiles[GameCanvas.matrix[i][j]];
 							texture.setFilter(TextureFilter.Linear,TextureFilter.Linear);
 							final Image image = new Image(texture);
 

@@ -65,6 +65,9 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 	 * Indexed directly by the matrix value, so only 0 and 1 can pick a texture.
 	 */
 	String string[]={"images/dark.png","images/purple.png"};
+	// One texture per value and one for the solitude marker, shared by every tile and marker.
+	Texture tiles[]={new Texture(Gdx.files.internal(string[0])),new Texture(Gdx.files.internal(string[1]))};
+	Texture soli=new Texture(Gdx.files.internal("images/soli.png"));
 
 	float gap;
 	float inh;
@@ -102,7 +105,7 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 				// treat them as holes.
 				if(GameCanvas.matrix[i][j]==0 || GameCanvas.matrix[i][j]==1 )
 				{
-					Texture texture=new Texture(Gdx.files.internal(string[GameCanvas.matrix[i][j]]));
+					Texture texture=tiles[GameCanvas.matrix[i][j]];
 					texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 					final Image image=new Image(texture);
 					image.setSize(block, block);
@@ -115,7 +118,7 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 						
 						if(alsol.get(k).equals(""+i+j))
 						{
-							Texture botht=new Texture(Gdx.files.internal("images/soli.png"));
+							Texture botht=soli;
 							botht.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 							Image special=new Image(botht);
 							alspecial.add(special);
@@ -281,7 +284,7 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 													value=0;
 													GameCanvas.matrix[i][j]=0;
 												}
-													alimg.get(index).setDrawable(new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal(string[value])))));
+													alimg.get(index).setDrawable(new SpriteDrawable(new Sprite(tiles[value])));
 									
 												}
 											}
@@ -445,8 +448,12 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 
 	@Override
 	public void dispose() {
-		
-
+		batch.dispose();
+		stage.dispose();
+		bg.dispose();
+		soli.dispose();
+		tiles[0].dispose();
+		tiles[1].dispose();
 	}
 
 	@Override

@@ -472,8 +472,9 @@ public class LevelChain extends InputAdapter implements Screen {
 	 */
 	@Override
 	public void dispose() {
-		// Only the batch is released here.
 		batch.dispose();
+		GameCanvas.disposeStage(stage);
+		typeface.dispose();
 	}
 
 	@Override

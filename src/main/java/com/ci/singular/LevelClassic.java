@@ -280,6 +280,8 @@ public class LevelClassic extends InputAdapter implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		GameCanvas.disposeStage(stage);
+		typeface.dispose();
 	}
 
 	@Override

@@ -150,6 +150,12 @@ public class LevelCompleted extends InputAdapter implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
+		home.dispose();
+		next.dispose();
+		star.dispose();
+		empty.dispose();
+		bg.dispose();
 	}
 
 	@Override

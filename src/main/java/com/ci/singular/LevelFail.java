@@ -93,7 +93,11 @@ public class LevelFail extends InputAdapter implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
+		home.dispose();
+		retry.dispose();
+		bg.dispose();
+		empty.dispose();
 	}
 
 	@Override

@@ -319,6 +319,8 @@ public class LevelSolitude extends InputAdapter implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		GameCanvas.disposeStage(stage);
+		typeface.dispose();
 	}
 
 	@Override

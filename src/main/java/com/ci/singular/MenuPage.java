@@ -291,7 +291,7 @@ public class MenuPage extends InputAdapter implements Screen {
 
 	@Override
 	public void dispose() {
-		stage.dispose();
+		GameCanvas.disposeStage(stage);
 	}
 
 	@Override

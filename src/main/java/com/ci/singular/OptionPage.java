@@ -238,7 +238,7 @@ public class OptionPage extends InputAdapter implements Screen {
 
 	@Override
 	public void dispose() {
-
+		GameCanvas.disposeStage(stage);
 	}
 
 }

@@ -127,7 +127,8 @@ public class SplashScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
+		sprite.getTexture().dispose();
 	}
 
 }

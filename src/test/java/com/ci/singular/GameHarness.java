@@ -28,8 +28,8 @@ import java.nio.file.Paths;
 
 /**
  * Runs the real game on libGDX's headless backend, on the test's thread: a mocked GL20 (there is
- * no GPU here) that compiles every shader, a 480 x 800 screen, and the input processor that each
- * screen sets. Taps take stage coordinates (y up).
+ * no GPU here) that compiles every shader and names every texture, a 480 x 800 screen, and the
+ * input processor that each screen sets. Taps take stage coordinates (y up).
  */
 class GameHarness {
 	static final int W = 480, H = 800;
@@ -59,6 +59,7 @@ class GameHarness {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		when(gl.glGenTexture()).thenReturn(1);
 		Answer<Void> success = invocation -> {
 			((IntBuffer) invocation.getArgument(2)).put(0, 1);
 			return null;
@@ -110,9 +111,10 @@ class GameHarness {
 		return this;
 	}
 
-	/** Renders frames of 1/30 s for the given game time. */
+	/** Renders frames of 1/30 s for the given game time, each after the posted runnables. */
 	void step(float seconds) {
 		for (float t = 0; t < seconds; t += 1 / 30f) {
+			((HeadlessApplication) Gdx.app).executeRunnables();
 			game.render();
 		}
 	}

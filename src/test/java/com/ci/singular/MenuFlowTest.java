@@ -8,11 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.function.Supplier;
 
 /** G1-G4 and G10: splash, menu, mode picker, level selects and saved progress. */
 public class MenuFlowTest {
@@ -90,6 +96,28 @@ public class MenuFlowTest {
 		h.key(Input.Keys.ESCAPE);
 		assertTrue(h.game.getScreen() instanceof MenuPage);
 		assertFalse(OptionPage.isClassic || OptionPage.isChain || OptionPage.isSolitude);
+	}
+
+	@Test
+	public void aScreenThatIsLeftReleasesItsTexturesAndBatches() {
+		GameHarness h = new GameHarness().atMenu();
+		h.step(0.1f);
+		int textures = Texture.getNumManagedTextures(), shaders = ShaderProgram.getNumManagedShaderPrograms();
+		LevelMatrix.getLevel(30);
+		LevelMatrix.getLevel(60);
+		List<Supplier<Screen>> screens = Arrays.asList(SplashScreen::new, OptionPage::new,
+				() -> new LevelClassic(W, H), () -> new LevelChain(W, H), () -> new LevelSolitude(W, H),
+				() -> new GamePlayClassic(W, H), () -> new GamePlayChain(W, H), () -> new GamePlaySolitude(W, H),
+				() -> new LevelCompleted(W, H), () -> new LevelFail(W, H));
+		for (Supplier<Screen> screen : screens) {
+			h.game.setScreen(screen.get());
+			h.step(0.1f);
+			h.game.setScreen(new MenuPage());
+			h.step(0.1f);
+			String left = screens.indexOf(screen) + ": " + Texture.getManagedStatus();
+			assertEquals(left, textures, Texture.getNumManagedTextures());
+			assertEquals(left, shaders, ShaderProgram.getNumManagedShaderPrograms());
+		}
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 
 import org.junit.Test;
 
@@ -41,8 +42,10 @@ public class PlayTest {
 	@Test
 	public void classicTapFlipsTheTileAndItsNeighboursAndTheLastMoveFails() {
 		GameHarness h = play(0);
+		int textures = Texture.getNumManagedTextures();
 		tapClassic(h, "32");
 		assertArrayEquals(new int[][] { { -1, -1, -1 }, { 1, 1, 0 }, { 1, 0, 1 }, { 0, 1, 1 } }, GameCanvas.matrix);
+		assertEquals(textures, Texture.getNumManagedTextures());
 		assertEquals(2, GameCanvas.moves);
 		tapClassic(h, "32");
 		tapClassic(h, "32");
@@ -76,12 +79,14 @@ public class PlayTest {
 	@Test
 	public void chainTileFlipsItsNeighboursInASecondWave() {
 		GameHarness h = play(30);
+		int textures = Texture.getNumManagedTextures();
 		tapChain(h, "10");
 		assertEquals(8, GameCanvas.moves);
 		h.step(0.9f);
 		assertArrayEquals(new int[][] { { 1, 0, 1 }, { 1, 1, 0 }, { 1, 0, 1 } }, GameCanvas.matrix);
 		h.step(0.6f);
 		assertArrayEquals(new int[][] { { 1, 1, 1 }, { 1, 1, 1 }, { 1, 1, 1 } }, GameCanvas.matrix);
+		assertEquals(textures, Texture.getNumManagedTextures());
 		h.step(1.2f);
 		assertTrue(h.game.getScreen() instanceof LevelCompleted);
 	}
@@ -101,6 +106,7 @@ public class PlayTest {
 	@Test
 	public void solitudeNeighbourLosesItsMarkerBeforeItFlips() {
 		GameHarness h = play(60);
+		int textures = Texture.getNumManagedTextures();
 		tapSolitude(h, "11");
 		assertEquals(5, GameCanvas.moves);
 		assertEquals(0, GameCanvas.matrix[1][1]);
@@ -111,6 +117,7 @@ public class PlayTest {
 		tapSolitude(h, "01");
 		assertArrayEquals(new int[][] { { -1, 0, -1 }, { -1, 1, -1 }, { -1, 1, -1 } }, GameCanvas.matrix);
 		tapSolitude(h, "21");
+		assertEquals(textures, Texture.getNumManagedTextures());
 		assertEquals(2, GameCanvas.moves);
 		h.step(1.2f);
 		assertTrue(h.game.getScreen() instanceof LevelCompleted);
