@@ -145,7 +145,7 @@ public class GamePlayChain extends InputAdapter implements Screen {
                                         public boolean touchDown(InputEvent event, float tx, float ty, int pointer, int button) {
                                             // isTouch holds off any further tap until the whole
                                             // chain has resolved. Both branches below clear it at
-                                            // the end.
+                                            // the end, unless that move ended the level.
                                             if (!isTouch&&!isGameOver){
                                                 isTouch=true;
 
@@ -315,13 +315,13 @@ public class GamePlayChain extends InputAdapter implements Screen {
                                                                                         }
                                                                                     }
                                                                                     checkGameOver();
-                                                                                    isTouch=false;
+                                                                                    isTouch=isGameOver;
                                                                                 }
                                                                             })
                                                                     ));
                                                                 }else {
                                                                     checkGameOver();
-                                                                    isTouch=false;
+                                                                    isTouch=isGameOver;
                                                                 }
                                                             }
                                                         })));

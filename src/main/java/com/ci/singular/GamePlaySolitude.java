@@ -324,8 +324,8 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 											 iscomplete=true;
 										}
 										// Releasing here, not at tap time, keeps taps out until
-										// the board is updated.
-										isTouch=false;
+										// the board is updated, and for good once the level ends.
+										isTouch=isGameOver;
 									}
 								})));
 							}
@@ -352,10 +352,11 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		batch.draw(bg,0,0,width,height);
-		// This branch runs every frame while isGameOver stays set. The flags are only cleared when
-		// the screen switches.
+		// isGameOver is cleared at once, so the end animation is queued only once. iscomplete and
+		// isfail stay set until the screen switches.
 		if(isGameOver==true)
 		{
+			isGameOver=false;
 			if(iscomplete)
 			{
 

@@ -77,7 +77,7 @@ public class PlayTest {
 	}
 
 	@Test
-	public void chainTileFlipsItsNeighboursInASecondWave() {
+	public void chainTileFlipsItsNeighboursInASecondWaveAndTheWinTakesNoMoreTaps() {
 		GameHarness h = play(30);
 		int textures = Texture.getNumManagedTextures();
 		tapChain(h, "10");
@@ -87,6 +87,8 @@ public class PlayTest {
 		h.step(0.6f);
 		assertArrayEquals(new int[][] { { 1, 1, 1 }, { 1, 1, 1 }, { 1, 1, 1 } }, GameCanvas.matrix);
 		assertEquals(textures, Texture.getNumManagedTextures());
+		tapChain(h, "11");
+		assertEquals(8, GameCanvas.moves);
 		h.step(1.2f);
 		assertTrue(h.game.getScreen() instanceof LevelCompleted);
 	}
@@ -104,7 +106,7 @@ public class PlayTest {
 	}
 
 	@Test
-	public void solitudeNeighbourLosesItsMarkerBeforeItFlips() {
+	public void solitudeNeighbourLosesItsMarkerBeforeItFlipsAndTheEndPlaysOnce() {
 		GameHarness h = play(60);
 		int textures = Texture.getNumManagedTextures();
 		tapSolitude(h, "11");
@@ -118,9 +120,11 @@ public class PlayTest {
 		assertArrayEquals(new int[][] { { -1, 0, -1 }, { -1, 1, -1 }, { -1, 1, -1 } }, GameCanvas.matrix);
 		tapSolitude(h, "21");
 		assertEquals(textures, Texture.getNumManagedTextures());
-		assertEquals(2, GameCanvas.moves);
+		assertEquals(1, GamePlaySolitude.alimg.get(1).getActions().size);
+		h.tap(GamePlaySolitude.alimg.get(1));
 		h.step(1.2f);
 		assertTrue(h.game.getScreen() instanceof LevelCompleted);
+		assertEquals(2, GameCanvas.moves);
 	}
 
 	@Test
