@@ -10,8 +10,8 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
- * Level-complete screen. It plays a particle burst per earned star, then offers Home and, for
- * levels below 30, Next.
+ * Level-complete screen. It plays a particle burst per earned star, then offers Home and, before
+ * the last of the 30 levels, Next.
  */
 public class LevelCompleted extends InputAdapter implements Screen {
 
@@ -120,12 +120,12 @@ public class LevelCompleted extends InputAdapter implements Screen {
 			batch.draw(star, width * 0.70f, height * 0.45f, width * 0.22f, width * 0.19f);
 		}
 
-		// Next is drawn only while currentLevel is below 30, whatever the mode.
-		if ((OptionPage.isClassic && (GameCanvas.currentLevel) < 30)) {
+		// Next is drawn only while currentLevel is below 29, the last level's index, whatever the mode.
+		if ((OptionPage.isClassic && (GameCanvas.currentLevel) < 29)) {
 			batch.draw(next, width * 0.57f, height * 0.25f, width * 0.35f, height * 0.1f);
-		} else if(OptionPage.isChain && (GameCanvas.currentLevel) < 30){
+		} else if(OptionPage.isChain && (GameCanvas.currentLevel) < 29){
 			batch.draw(next, width * 0.57f, height * 0.25f, width * 0.35f, height * 0.1f);
-		}else if(OptionPage.isSolitude && (GameCanvas.currentLevel) < 30){
+		}else if(OptionPage.isSolitude && (GameCanvas.currentLevel) < 29){
 			batch.draw(next, width * 0.57f, height * 0.25f, width * 0.35f, height * 0.1f);
 		}
 		batch.end();
@@ -199,7 +199,7 @@ public class LevelCompleted extends InputAdapter implements Screen {
 			iscount = false;
 
 		} else if((x >= (width * 0.57f)) && (x <= (width * 0.92f)) && (y >= (height * 0.65f)) && (y <= (height * 0.75f))
-				&& (GameCanvas.firsteffect.isComplete() )&& (starcounter >= totalstar)) {
+				&& (GameCanvas.firsteffect.isComplete() )&& (starcounter >= totalstar) && GameCanvas.currentLevel < 29) {
 			
 			GameCanvas.currentLevel++;
 			Game game = ((Game) Gdx.app.getApplicationListener());
