@@ -97,6 +97,8 @@ public class MenuPage extends InputAdapter implements Screen {
 									public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
 										System.out.println("playbtn is touched");
+										// One tap is enough; a second one would queue a second switch.
+										playbtn.setTouchable(Touchable.disabled);
 										// Three grow-shrink pulses of 0.1s each way take 0.6s and
 										// bring the scale back to 1. The screen switch runs only
 										// after that.
@@ -138,11 +140,14 @@ public class MenuPage extends InputAdapter implements Screen {
 								more.addListener(new InputListener() {
 									@Override
 									public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+										// As for privacy, taps wait until the press animation ends.
+										more.setTouchable(Touchable.disabled);
 										more.addAction(Actions.sequence(Actions.repeat(3, Actions.sequence(Actions.scaleBy(0.2f, 0.2f, 0.1f),
 												Actions.scaleBy(-0.2f, -0.2f, 0.1f))), Actions.run(new Runnable() {
 
 											@Override
 											public void run() {
+												more.setTouchable(Touchable.enabled);
 												Gdx.net.openURI(Main.defaultUrl);
 											}
 										})));
@@ -173,11 +178,13 @@ public class MenuPage extends InputAdapter implements Screen {
 								rate.addListener(new InputListener() {
 									@Override
 									public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+										rate.setTouchable(Touchable.disabled);
 										rate.addAction(Actions.sequence(Actions.repeat(3, Actions.sequence(Actions.scaleBy(0.2f, 0.2f, 0.1f),
 												Actions.scaleBy(-0.2f, -0.2f, 0.1f))), Actions.run(new Runnable() {
 
 											@Override
 											public void run() {
+												rate.setTouchable(Touchable.enabled);
 												Gdx.net.openURI(Main.RateUrl);
 											}
 
