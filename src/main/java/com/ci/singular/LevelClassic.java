@@ -67,7 +67,7 @@ public class LevelClassic extends InputAdapter implements Screen {
 		FreeTypeFontParameter param = new FreeTypeFontParameter();
 		// The font is sized from the real screen width rather than the width passed in. Labels
 		// then shrink it with font scale.
-		param.size = (int) ((int) Gdx.graphics.getWidth() * 0.12f);
+		param.size = (int) (Gdx.graphics.getWidth() * 0.12f);
 		// Only these glyphs are generated, so any label text must stay within this set.
 		param.characters = "Loading.1234567890SscremMv-*/+";
 		typeface = generate.generateFont(param);

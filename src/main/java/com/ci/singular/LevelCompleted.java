@@ -6,7 +6,6 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
@@ -100,8 +99,7 @@ public class LevelCompleted extends InputAdapter implements Screen {
 		// The star counts as earned once the first emitter is 84% done, so the star image appears
 		// while the burst is still fading.
 		if (iscount && starcounter < totalstar ) {
-			if (((ParticleEmitter) GameCanvas.firsteffect
-                    .getEmitters().get(0))
+			if (GameCanvas.firsteffect.getEmitters().get(0)
 							.getPercentComplete() >= 0.84f) {
 				starcounter++;
 				iscount = false;

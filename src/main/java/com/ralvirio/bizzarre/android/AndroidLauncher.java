@@ -18,7 +18,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.actvity_main);
 		//layout
-		rel = (RelativeLayout) this.findViewById(R.id.add);
+		rel = this.findViewById(R.id.add);
 		//app configuration
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.useWakelock=true;
