@@ -77,7 +77,6 @@ public class GamePlayChain extends InputAdapter implements Screen {
         Gdx.input.setInputProcessor(multipletouch);
         Gdx.input.setCatchBackKey(true);
 
-        specialar=null;
         specialar=new Image[alspecial.size()];
 
         //Actors
@@ -116,9 +115,8 @@ public class GamePlayChain extends InputAdapter implements Screen {
 
                     for (int k=0;k<alspecial.size();k++){
                         if (alspecial.get(k).equals(i+""+j)){
-                            Texture botht=both;
-                            botht.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                            specialar[k]=new Image(botht);
+                            both.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                            specialar[k]=new Image(both);
                             specialar[k].setSize(block,block);
                             // The badge follows the same two moves as its tile, so it ends up
                             // lying over it.

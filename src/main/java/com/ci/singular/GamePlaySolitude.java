@@ -118,9 +118,8 @@ public class GamePlaySolitude extends InputAdapter implements Screen {
 						
 						if(alsol.get(k).equals(""+i+j))
 						{
-							Texture botht=soli;
-							botht.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-							Image special=new Image(botht);
+							soli.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+							Image special=new Image(soli);
 							alspecial.add(special);
 							special.setSize(block, block);
 							special.setOrigin(block/2, block/2);

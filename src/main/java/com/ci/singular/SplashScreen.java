@@ -35,7 +35,6 @@ public class SplashScreen implements Screen {
 		GameCanvas.adsObj.isBottomAds(false);
 		Texture texture = new Texture(Gdx.files.internal("images/ic.png"));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		sprite = new Sprite(texture);
 		sprite.setPosition(GameCanvas.width * 0.3f, GameCanvas.height * 0.6f);
 		// Width is used for both sides so the icon stays square.
