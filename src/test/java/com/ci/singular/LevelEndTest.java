@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** G8 and G9: the level-complete and level-failed screens. */
+/** The level-complete and level-failed screens. */
 public class LevelEndTest {
 
 	private static final float HOME_X = 0.25f * W, NEXT_X = 0.75f * W, BUTTON_Y = 0.3f * H;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
-/** G1-G4 and G10: splash, menu, mode picker, level selects and saved progress. */
+/** Splash, menu, mode picker, level selects and saved progress. */
 public class MenuFlowTest {
 
 	@Test

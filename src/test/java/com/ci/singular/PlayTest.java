@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 import org.junit.Test;
 
-/** G5-G7: the three play screens. */
+/** The three play screens. */
 public class PlayTest {
 
 	private static GameHarness play(int level) {
